@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.StringJoiner;
 
 import org.apache.derby.tools.ij;
 import org.junit.BeforeClass;
@@ -70,9 +71,9 @@ public class MigrationTest {
 			}
 			ResultSet resultSet = statement.executeQuery();
 			while (resultSet.next()) {
-				StringBuilder row = new StringBuilder(String.valueOf(resultSet.getString(1)));
-				for (int i = 2; i <= resultSet.getMetaData().getColumnCount(); i++) {
-					row.append('|').append(resultSet.getString(i));
+				StringJoiner row = new StringJoiner("|");
+				for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++) {
+					row.add(resultSet.getString(i));
 				}
 				rows.add(row.toString());
 			}
