@@ -40,10 +40,9 @@ public class InsertData {
 		System.out.println("InsertData:- Users");
 		InsertData con = new InsertData();
 		int result;
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("insert into HIUSER.H_USERS values(?,?,?,?,?,?,?)");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("insert into HIUSER.H_USERS values(?,?,?,?,?,?,?)")) {
 			statement.setInt(1, user.getID());
 			statement.setString(2, user.getEMAILADDRESS());
 			statement.setBoolean(3, user.isENABLED());
@@ -81,10 +80,9 @@ public class InsertData {
 		System.out.println("InsertData:- Organization");
 		InsertData con = new InsertData();
 		int result;
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("insert into HIUSER.Organization values(?,?,?)");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("insert into HIUSER.Organization values(?,?,?)")) {
 			statement.setInt(1, org.getID());
 			statement.setString(2, org.getORG_DESC());
 			statement.setString(3, org.getORG_NAME());
@@ -106,10 +104,9 @@ public class InsertData {
 		System.out.println("Inside insert Roles");
 		InsertData con = new InsertData();
 		int result;
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("insert into HIUSER.ROLE(ID,ORG_ID,ROLE_NAME) values(?,?,?)");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("insert into HIUSER.ROLE(ID,ORG_ID,ROLE_NAME) values(?,?,?)")) {
 			statement.setInt(1, role.getID());
 
 			// An ORG_ID of 0 is mapped to NULL, the same as for users.
@@ -141,10 +138,9 @@ public class InsertData {
 		System.out.println("InsertData:- userRoles");
 		InsertData con = new InsertData();
 		int result;
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("insert into HIUSER.USER_ROLE values(?,?)");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("insert into HIUSER.USER_ROLE values(?,?)")) {
 			System.out.println("role-user "+role_id+":"+user_id);
 			statement.setInt(1, role_id);
 			statement.setInt(2, user_id);
@@ -168,10 +164,9 @@ public class InsertData {
 		System.out.println("InsertData:- Profile");
 		InsertData con = new InsertData();
 		int result;
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("insert into HIUSER.PROFILE values(?,?,?,?)");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("insert into HIUSER.PROFILE values(?,?,?,?)")) {
 			// Fields are read directly through package access. The values must follow the
 			// HIUSER.PROFILE column order.
 			statement.setInt(1, profile.ID);
@@ -197,10 +192,9 @@ public class InsertData {
 		System.out.println("Inside insert Roles");
 		InsertData con = new InsertData();
 		int result;
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("insert into HIUSER.ROLE(ID,ORG_ID,ROLE_NAME) values(?,?,?)");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("insert into HIUSER.ROLE(ID,ORG_ID,ROLE_NAME) values(?,?,?)")) {
 				// The ID must not match an existing ROLE ID, or the insert fails and is only
 				// printed. ORG_ID is always NULL.
 				statement.setInt(1, role_id);

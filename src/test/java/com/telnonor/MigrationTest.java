@@ -129,4 +129,10 @@ public class MigrationTest {
 		assertEquals(Arrays.asList("1|Head office|Oslo", "2|Existing|Existing", "3|Branch|Trondheim"),
 				rows("SELECT * FROM HIUSER.ORGANIZATION ORDER BY ID"));
 	}
+
+	@Test
+	public void insertConnectionsAreClosed() throws Exception {
+		// Each open connection holds a transaction; only the one this query runs on is left.
+		assertEquals(Arrays.asList("1"), rows("SELECT COUNT(*) FROM SYSCS_DIAG.TRANSACTION_TABLE"));
+	}
 }
