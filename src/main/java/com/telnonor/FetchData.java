@@ -117,16 +117,15 @@ public class FetchData {
 				System.out.println("Roles info: " + role.toString());
 				
 				insertRole.insertRoles(role);
-				// This counts rows read, not their IDs. It also grows when insertRoles fails,
-				// because that method catches its own errors.
-				roleViewerID++;
+				// The highest ID read, so ROLE_VIEWER's ID is free even where the IDs have gaps.
+				roleViewerID = Math.max(roleViewerID, role.getID());
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// This runs even if the query failed. With 4 roles read, ROLE_VIEWER gets ID 5; with none,
-		// it gets ID 1.
+		// This runs even if the query failed. With roles 1, 2 and 4 read, ROLE_VIEWER gets ID 5;
+		// with none, it gets ID 1.
 		insertRole.insertRoleViewer(roleViewerID+1);
 
 	}

@@ -101,7 +101,7 @@ public class MigrationTest {
 
 	@Test
 	public void rolesAreCopiedAndRoleViewerAdded() throws Exception {
-		assertEquals(Arrays.asList("ROLE_ADMIN", "ROLE_USER", "ROLE_VIEWER"),
+		assertEquals(Arrays.asList("ROLE_ADMIN", "ROLE_USER", "ROLE_MANAGER", "ROLE_VIEWER"),
 				rows("SELECT ROLE_NAME FROM HIUSER.ROLE ORDER BY ID"));
 	}
 
@@ -118,8 +118,9 @@ public class MigrationTest {
 	}
 
 	@Test
-	public void roleViewerGetsRolesReadPlusOneAndNullOrgId() throws Exception {
-		assertEquals(Arrays.asList("3|null"),
+	public void roleViewerGetsHighestRoleIdPlusOneAndNullOrgId() throws Exception {
+		// The source's role IDs 1, 2 and 4 have a gap: three roles read, but ID 4 is taken.
+		assertEquals(Arrays.asList("5|null"),
 				rows("SELECT ID, ORG_ID FROM HIUSER.ROLE WHERE ROLE_NAME = ?", "ROLE_VIEWER"));
 	}
 
