@@ -35,11 +35,9 @@ public class FetchData {
 		System.out.println("FetchData:- getUsers");
 		ResultSet resultSet = null;
 		FetchData con = new FetchData();
-		try {
-
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("SELECT * from ADMIN.H_USERS");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("SELECT * from ADMIN.H_USERS")) {
 			resultSet = statement.executeQuery();
 
 			// Columns are read by position, so they must follow the H_USERS column order. An SQL
@@ -73,10 +71,9 @@ public class FetchData {
 		System.out.println("FetchData:- Organization");
 		ResultSet resultSet = null;
 		FetchData con = new FetchData();
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("SELECT * from ADMIN.ORGANIZATION");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("SELECT * from ADMIN.ORGANIZATION")) {
 			resultSet = statement.executeQuery();
 			while (resultSet.next()) {
 				Organization org = new Organization();
@@ -102,11 +99,9 @@ public class FetchData {
 		ResultSet resultSet = null;
 		int roleViewerID=0;
 		FetchData con = new FetchData();
-		try {
-
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("SELECT ID,ORG_ID,ROLE_NAME from ADMIN.ROLE");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("SELECT ID,ORG_ID,ROLE_NAME from ADMIN.ROLE")) {
 			resultSet = statement.executeQuery();
 
 			while (resultSet.next()) {
@@ -138,11 +133,9 @@ public class FetchData {
 
 		ResultSet resultSet = null;
 		FetchData con = new FetchData();
-		try {
-
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("SELECT ROLE_ID,USER_ID from ADMIN.USER_ROLE");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("SELECT ROLE_ID,USER_ID from ADMIN.USER_ROLE")) {
 			resultSet = statement.executeQuery();
 
 			while (resultSet.next()) {
@@ -167,10 +160,9 @@ public class FetchData {
 		ResultSet resultSet = null;
 		
 		FetchData con = new FetchData();
-		try {
-			Connection conn = con.getConnection();
-			PreparedStatement statement = conn
-					.prepareStatement("SELECT * from ADMIN.PROFILE");
+		try (Connection conn = con.getConnection();
+				PreparedStatement statement = conn
+						.prepareStatement("SELECT * from ADMIN.PROFILE")) {
 			resultSet = statement.executeQuery();
 			while (resultSet.next()) {
 				InsertData profile_insert = new InsertData();
