@@ -97,7 +97,7 @@ public class FetchData {
 		System.out.println("FetchData:- getRoles");
 		InsertData insertRole = new InsertData();
 		ResultSet resultSet = null;
-		int roleViewerID=0;
+		int highestRoleID=0;
 		FetchData con = new FetchData();
 		try (Connection conn = con.getConnection();
 				PreparedStatement statement = conn
@@ -113,7 +113,7 @@ public class FetchData {
 				
 				insertRole.insertRoles(role);
 				// The highest ID read, so ROLE_VIEWER's ID is free even where the IDs have gaps.
-				roleViewerID = Math.max(roleViewerID, role.getID());
+				highestRoleID = Math.max(highestRoleID, role.getID());
 			}
 
 		} catch (Exception e) {
@@ -121,7 +121,7 @@ public class FetchData {
 		}
 		// This runs even if the query failed. With roles 1, 2 and 4 read, ROLE_VIEWER gets ID 5;
 		// with none, it gets ID 1.
-		insertRole.insertRoleViewer(roleViewerID+1);
+		insertRole.insertRoleViewer(highestRoleID+1);
 
 	}
 
