@@ -17,14 +17,11 @@ public class FetchData {
 	 * @throws Exception
 	 */
 	public Connection getConnection() throws Exception {
-		Connection conn = null;
-
 		// Loads the embedded Derby driver. The database path is relative, so Derby resolves it
 		// against the working directory unless derby.system.home is set.
 		Class.forName("org.apache.derby.jdbc.EmbeddedDriver").newInstance();
-		conn = DriverManager
+		return DriverManager
 				.getConnection("jdbc:derby:derby_3.1//db//hiee");
-		return conn;
 
 	}
 	
