@@ -31,8 +31,7 @@ public class FetchData {
 	public void getUsers() {
 		System.out.println("FetchData:- getUsers");
 		ResultSet resultSet = null;
-		FetchData con = new FetchData();
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("SELECT * from ADMIN.H_USERS")) {
 			resultSet = statement.executeQuery();
@@ -67,8 +66,7 @@ public class FetchData {
 	public void getOrganizations() {
 		System.out.println("FetchData:- Organization");
 		ResultSet resultSet = null;
-		FetchData con = new FetchData();
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("SELECT * from ADMIN.ORGANIZATION")) {
 			resultSet = statement.executeQuery();
@@ -95,8 +93,7 @@ public class FetchData {
 		InsertData insertRole = new InsertData();
 		ResultSet resultSet = null;
 		int highestRoleID=0;
-		FetchData con = new FetchData();
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("SELECT ID,ORG_ID,ROLE_NAME from ADMIN.ROLE")) {
 			resultSet = statement.executeQuery();
@@ -129,8 +126,7 @@ public class FetchData {
 		System.out.println("Inside User Roles");
 
 		ResultSet resultSet = null;
-		FetchData con = new FetchData();
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("SELECT ROLE_ID,USER_ID from ADMIN.USER_ROLE")) {
 			resultSet = statement.executeQuery();
@@ -156,8 +152,7 @@ public class FetchData {
 		System.out.println("FetchData:- getProfiles");
 		ResultSet resultSet = null;
 		
-		FetchData con = new FetchData();
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("SELECT * from ADMIN.PROFILE")) {
 			resultSet = statement.executeQuery();

@@ -38,9 +38,8 @@ public class InsertData {
 	 */
 	public void insertUsers(Users user) {
 		System.out.println("InsertData:- Users");
-		InsertData con = new InsertData();
 		int result;
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("insert into HIUSER.H_USERS values(?,?,?,?,?,?,?)")) {
 			statement.setInt(1, user.getID());
@@ -78,9 +77,8 @@ public class InsertData {
 	 */
 	public void insertOrg(Organization org) {
 		System.out.println("InsertData:- Organization");
-		InsertData con = new InsertData();
 		int result;
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("insert into HIUSER.Organization values(?,?,?)")) {
 			statement.setInt(1, org.getID());
@@ -102,9 +100,8 @@ public class InsertData {
 	 */
 	public void insertRoles(Role role) {
 		System.out.println("Inside insert Roles");
-		InsertData con = new InsertData();
 		int result;
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("insert into HIUSER.ROLE(ID,ORG_ID,ROLE_NAME) values(?,?,?)")) {
 			statement.setInt(1, role.getID());
@@ -136,9 +133,8 @@ public class InsertData {
 	 */
 	public void insertuserRoles(int role_id, int user_id) {
 		System.out.println("InsertData:- userRoles");
-		InsertData con = new InsertData();
 		int result;
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("insert into HIUSER.USER_ROLE values(?,?)")) {
 			System.out.println("role-user "+role_id+":"+user_id);
@@ -162,9 +158,8 @@ public class InsertData {
 	 */
 	public void insertProfiles(Profiles profile) {
 		System.out.println("InsertData:- Profile");
-		InsertData con = new InsertData();
 		int result;
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("insert into HIUSER.PROFILE values(?,?,?,?)")) {
 			// Fields are read directly through package access. The values must follow the
@@ -190,9 +185,8 @@ public class InsertData {
 	 */
 	public void insertRoleViewer(int role_id) {
 		System.out.println("Inside insert Roles");
-		InsertData con = new InsertData();
 		int result;
-		try (Connection conn = con.getConnection();
+		try (Connection conn = getConnection();
 				PreparedStatement statement = conn
 						.prepareStatement("insert into HIUSER.ROLE(ID,ORG_ID,ROLE_NAME) values(?,?,?)")) {
 				// The ID must not match an existing ROLE ID, or the insert fails and is only
