@@ -17,12 +17,10 @@ public class InsertData {
 	 * @throws Exception
 	 */
 	public Connection getConnection() throws Exception {
-		Connection conn = null;
-
 		// Opens the target database at a relative path. Every insert method calls this, so each
 		// row gets its own connection and is committed alone under JDBC's default auto-commit.
 		Class.forName("org.apache.derby.jdbc.EmbeddedDriver").newInstance();
-			conn = DriverManager
+			Connection conn = DriverManager
 					.getConnection("jdbc:derby:derby_4.0//db//hiee");
 
 			if(conn!=null)
