@@ -103,7 +103,7 @@ public class FetchData {
 				role.setID(resultSet.getInt(1));
 				role.setORG_ID(resultSet.getInt(2));
 				role.setROLE_NAME(resultSet.getString(3));
-				System.out.println("Roles info: " + role.toString());
+				System.out.println("Roles info: " + role);
 				
 				insertRole.insertRoles(role);
 				// The highest ID read, so ROLE_VIEWER's ID is free even where the IDs have gaps.
